@@ -54,7 +54,7 @@ public class SettingsActivity extends AppCompatActivity{
                 // the screen.
                 edit.commit();
 
-                Toast.makeText(context, "Andmed salvestatud!", 3000).show();
+                Toast.makeText(context, "Andmed salvestatud!", Toast.LENGTH_LONG).show();
                 SettingsActivity.this.finish();
             }
         });
