@@ -33,11 +33,11 @@ public class SettingsActivity extends AppCompatActivity{
 
         // These are the same views as tekst1 and tekst2; when nothing has been saved yet, both are
         // filled with an empty string.
-        TextView myAwesomeTextView = (TextView)findViewById(R.id.nr1);
-        myAwesomeTextView.setText(user);
+        TextView userView = (TextView)findViewById(R.id.nr1);
+        userView.setText(user);
 
-        TextView myAwesomeTextView2 = (TextView)findViewById(R.id.nr2);
-        myAwesomeTextView2.setText(pass);
+        TextView passView = (TextView)findViewById(R.id.nr2);
+        passView.setText(pass);
 
         salvesta.setOnClickListener(new View.OnClickListener() {
             @Override
