@@ -33,10 +33,10 @@ public class SettingsActivity extends AppCompatActivity{
 
         // These are the same views as tekst1 and tekst2; when nothing has been saved yet, both are
         // filled with an empty string.
-        TextView userView = (TextView)findViewById(R.id.nr1);
+        TextView userView = findViewById(R.id.nr1);
         userView.setText(user);
 
-        TextView passView = (TextView)findViewById(R.id.nr2);
+        TextView passView = findViewById(R.id.nr2);
         passView.setText(pass);
 
         salvesta.setOnClickListener(new View.OnClickListener() {
